@@ -1,0 +1,6 @@
+// Stand-in for the game: a villager's profession.
+package net.minecraft.world.entity.npc;
+
+public record VillagerProfession(String name) {
+    public static final VillagerProfession f_35594_ = new VillagerProfession("librarian");
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game: a loot table, holding its pools.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LootTable {
+    public final List<LootPool> pools = new ArrayList<>();
+
+    public void addPool(LootPool pool) {
+        pools.add(pool);
+    }
+}

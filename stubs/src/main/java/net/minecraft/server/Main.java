@@ -58,11 +58,13 @@ public class Main {
         System.out.println("max levels: f_44987_ " + Enchantments.f_44987_.m_6586_() + ", f_44986_ " + Enchantments.f_44986_.m_6586_());
 
         RandomSource random = new RandomSource(1);
-        IntSummaryStatistics ore = IntStream.range(0, 1000).map(roll -> new ApplyBonusCount.OreDrops().calculateNewCount(random, 1, 5)).summaryStatistics();
+        ApplyBonusCount.OreDrops oreDrops = new ApplyBonusCount.OreDrops();
+        IntSummaryStatistics ore = IntStream.range(0, 1000).map(roll -> oreDrops.calculateNewCount(random, 1, 5)).summaryStatistics();
         System.out.println("ore drops at level 5: one ore drops " + ore.getMin() + " to " + ore.getMax());
 
         LootContext kill = new LootContext(new ResourceLocation("minecraft", "entities/zombie"), 6, random);
-        long passed = IntStream.range(0, 100000).filter(roll -> new LootItemRandomChanceWithLootingCondition(0, 0).test(kill)).count();
+        LootItemRandomChanceWithLootingCondition condition = new LootItemRandomChanceWithLootingCondition(0, 0);
+        long passed = IntStream.range(0, 100000).filter(roll -> condition.test(kill)).count();
         System.out.printf("looting chance at level 6 with no base chance: %.3f%n", passed / 100000.0);
     }
 }

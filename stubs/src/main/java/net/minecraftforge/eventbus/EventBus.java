@@ -22,8 +22,9 @@ public class EventBus implements IEventBus {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
                 method.setAccessible(true);
                 Object owner = statics ? null : target;
+                Class<?> eventType = method.getParameterTypes()[0];
                 listeners.add(event -> {
-                    if (method.getParameterTypes()[0].isInstance(event)) {
+                    if (eventType.isInstance(event)) {
                         invoke(method, owner, event);
                     }
                 });

@@ -13,11 +13,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
 public class ModEnchantments {
-    /**
-     * This namespace string must stay equal to EnchantmentAscension.MOD_ID.
-     */
     public static final DeferredRegister<Enchantment> ENCHANTMENTS = 
-        DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, "enchantment_ascension");
+        DeferredRegister.create(ForgeRegistries.ENCHANTMENTS, EnchantmentAscension.MOD_ID);
     
     public static final RegistryObject<Enchantment> EXPERIENCE_AFFINITY = 
         ENCHANTMENTS.register("experience_affinity", () -> 

@@ -46,7 +46,7 @@ public class LootingChanceMixin {
             // Extra 0.01 chance per level above III, counting at most five levels
             int extraLevels = Math.min(level - 3, 5);
             // Looting VI adds 3 × 0.01 = 0.03; Looting X and above stay at 0.05.
-            float capBoost = (extraLevels) * 0.01f;
+            float capBoost = extraLevels * 0.01f;
 
             // Only the flat boost is capped. The level term grows with every level, so Looting V
             // gives f_81953_ + 5 × f_81954_ + 0.02.
